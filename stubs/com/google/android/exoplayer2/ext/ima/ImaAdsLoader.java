@@ -1,0 +1,26 @@
+/* Stand-in for the IMA extension's ImaAdsLoader, an ad service that is not rebuilt: it keeps its
+ * ad tag and plays no ads. */
+package com.google.android.exoplayer2.ext.ima;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.google.android.exoplayer2.source.ads.AdsLoader;
+
+public final class ImaAdsLoader implements AdsLoader {
+    private final Uri adTagUri;
+    private boolean released;
+
+    public ImaAdsLoader(Context context, Uri adTagUri) {
+        this.adTagUri = adTagUri;
+    }
+
+    public void release() {
+        released = true;
+    }
+
+    /** Not in the real loader: lets the Dart side's stand-in and tests see that it was freed. */
+    public boolean isReleased() {
+        return released;
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for ExoPlayer 2.9's AdsLoader. */
+package com.google.android.exoplayer2.source.ads;
+
+public interface AdsLoader {
+}
