@@ -1,5 +1,6 @@
 /* Stand-in for the Flutter embedding's v1 FlutterActivity (not served): no engine and no Dart
- * side; it holds the FlutterView that carries channel calls and the platform-view registry. */
+ * side; it holds the FlutterView that carries channel calls and the platform-view registry, and
+ * is every plug-in's registrar. */
 package io.flutter.app;
 
 import android.app.Activity;
@@ -9,7 +10,7 @@ import io.flutter.plugin.common.PluginRegistry;
 import io.flutter.plugin.platform.PlatformViewRegistry;
 import io.flutter.view.FlutterView;
 
-public class FlutterActivity extends Activity implements PluginRegistry {
+public class FlutterActivity extends Activity implements PluginRegistry, PluginRegistry.Registrar {
     private final FlutterView flutterView = new FlutterView();
     private final PlatformViewRegistry platformViewRegistry = new PlatformViewRegistry();
 
@@ -19,16 +20,16 @@ public class FlutterActivity extends Activity implements PluginRegistry {
 
     @Override
     public Registrar registrarFor(String pluginKey) {
-        return new Registrar() {
-            @Override
-            public BinaryMessenger messenger() {
-                return flutterView;
-            }
+        return this;
+    }
 
-            @Override
-            public PlatformViewRegistry platformViewRegistry() {
-                return platformViewRegistry;
-            }
-        };
+    @Override
+    public BinaryMessenger messenger() {
+        return flutterView;
+    }
+
+    @Override
+    public PlatformViewRegistry platformViewRegistry() {
+        return platformViewRegistry;
     }
 }

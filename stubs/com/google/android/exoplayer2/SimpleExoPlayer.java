@@ -20,9 +20,6 @@ public class SimpleExoPlayer implements Player {
     private int playbackState = STATE_IDLE;
     private long contentPosition;
 
-    SimpleExoPlayer() {
-    }
-
     public void addListener(EventListener listener) {
         listeners.add(listener);
     }
@@ -76,7 +73,7 @@ public class SimpleExoPlayer implements Player {
     private void report(int state, ExoPlaybackException error) {
         handler.post(() -> {
             playbackState = state;
-            for (EventListener listener : new ArrayList<>(listeners)) {
+            for (EventListener listener : listeners) {
                 if (error == null) {
                     listener.onPlayerStateChanged(playWhenReady, state);
                 } else {

@@ -5,6 +5,6 @@ package io.flutter.plugin.common;
 public interface BinaryMessenger {
     void setMessageHandler(String channel, MethodChannel.MethodCallHandler handler);
 
-    /** The Dart side's part: delivers a call to the handler of the channel. */
+    /** Delivers a call from the Dart side to the channel's handler. */
     void send(String channel, MethodCall call, MethodChannel.Result result);
 }

@@ -7,9 +7,7 @@ import io.flutter.plugin.common.StandardMessageCodec;
 import io.flutter.plugin.platform.PlatformView;
 import io.flutter.plugin.platform.PlatformViewFactory;
 
-/**
- * Makes one FlutterVideoPlayer for each embedded view that the Dart side creates.
- */
+/** Makes one FlutterVideoPlayer for each embedded view that the Dart side creates. */
 public class FlutterVideoPlayerFactory extends PlatformViewFactory {
     private final BinaryMessenger messenger;
 

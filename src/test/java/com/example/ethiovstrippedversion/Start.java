@@ -19,10 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * The start (README): launches MainActivity under Robolectric and plays the Dart side with the
- * -DadTag and -DcontentUrl given, printing each reply and what then shows.
- */
+/** The start (README): plays the Dart side with -DadTag and -DcontentUrl, printing what shows. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     private static final String[] STATES = {"?", "IDLE", "BUFFERING", "READY", "ENDED"};

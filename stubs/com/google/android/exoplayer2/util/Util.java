@@ -14,7 +14,6 @@ public final class Util {
         return applicationName + " (Linux;Android " + Build.VERSION.RELEASE + ")";
     }
 
-    /** By the path's extension: .mpd is DASH, .m3u8 is HLS, anything else a progressive file. */
     public static int inferContentType(Uri uri) {
         String path = String.valueOf(uri.getPath()).toLowerCase(Locale.US);
         return path.endsWith(".mpd") ? C.TYPE_DASH : path.endsWith(".m3u8") ? C.TYPE_HLS : C.TYPE_OTHER;

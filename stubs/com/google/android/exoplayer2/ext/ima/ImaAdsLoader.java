@@ -19,7 +19,7 @@ public final class ImaAdsLoader implements AdsLoader {
         released = true;
     }
 
-    /** Not in the real loader: lets the Dart side's stand-in and tests see that it was freed. */
+    /** Not in the real loader: tells whether release() freed it. */
     public boolean isReleased() {
         return released;
     }
