@@ -87,7 +87,7 @@ final class PlayerManager implements AdsMediaSource.MediaSourceFactory, AspectRa
         // Content is always built as HLS, whatever the URL's extension.
         mediaSource = new HlsMediaSource.Factory(dff).createMediaSource(url);
         // Ad media is loaded through the same data source factory as the content.
-        MediaSource adsMediaSource = new AdsMediaSource(mediaSource, dff, new ImaAdsLoader(ct, uri),
+        MediaSource adsMediaSource = new AdsMediaSource(mediaSource, dff, adsLoader = new ImaAdsLoader(ct, uri),
                 playerView.getOverlayFrameLayout());
         player.prepare(adsMediaSource);
         player.addListener(new Player.EventListener() {
