@@ -34,6 +34,7 @@ public class MainActivity extends FlutterActivity {
             intent.putExtra("adTag", call.<String>argument("adTag"));
             intent.putExtra("contentUrl",call.<String>argument("contentUrl"));
             startActivity(intent);
+            result.success(null);
           }
           if(call.method.equals("getSdkVersion"))
           {

@@ -114,7 +114,7 @@ adsLoader = new ImaAdsLoader(context, Uri.parse(adTag));
 
     @Override
     public int[] getSupportedTypes() {
-        return new int[] {C.TYPE_DASH, C.TYPE_HLS, C.TYPE_OTHER};
+        return new int[] {C.TYPE_HLS, C.TYPE_OTHER};
     }
 
     // Internal methods.

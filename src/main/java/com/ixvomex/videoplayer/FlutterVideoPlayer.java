@@ -69,6 +69,7 @@ public class FlutterVideoPlayer implements PlatformView, MethodChannel.MethodCal
                 break;
             case "dispose":
                 this.dispose();
+                result.success(null);
                 break;
             default:
                 result.notImplemented();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -80,7 +81,10 @@ public class MainActivityTest {
         Player player = player(activity.get());
         assertTrue(player.getPlayWhenReady());
         assertEquals(Player.STATE_READY, player.getPlaybackState());
-        Object manager = ReflectionHelpers.getField(activity.get(), "player");
+        PlayerManager manager = ReflectionHelpers.getField(activity.get(), "player");
+        for (int type : manager.getSupportedTypes()) {
+            manager.createMediaSource(Uri.parse(new String[] {"a.mpd", "", "a.m3u8", "a"}[type]));
+        }
         activity.destroy();
         assertEquals(Player.STATE_IDLE, player.getPlaybackState());
         assertTrue(ReflectionHelpers.<ImaAdsLoader>getField(manager, "adsLoader").isReleased());
