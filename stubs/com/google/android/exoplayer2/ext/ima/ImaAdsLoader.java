@@ -1,5 +1,5 @@
-/* Stand-in for the IMA extension's ImaAdsLoader, an ad service that is not rebuilt: it keeps its
- * ad tag and plays no ads. */
+/* Stand-in for the IMA extension's ImaAdsLoader, an ad service that is not rebuilt: it plays no
+ * ads. */
 package com.google.android.exoplayer2.ext.ima;
 
 import android.content.Context;
@@ -8,11 +8,9 @@ import android.net.Uri;
 import com.google.android.exoplayer2.source.ads.AdsLoader;
 
 public final class ImaAdsLoader implements AdsLoader {
-    private final Uri adTagUri;
     private boolean released;
 
     public ImaAdsLoader(Context context, Uri adTagUri) {
-        this.adTagUri = adTagUri;
     }
 
     public void release() {
