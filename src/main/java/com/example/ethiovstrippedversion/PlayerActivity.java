@@ -18,7 +18,7 @@ public class PlayerActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        playerView = (PlayerView)findViewById(R.id.player_view);
+        playerView = findViewById(R.id.player_view);
         player=new PlayerManager(this,  getIntent().getStringExtra("adTag"),  getIntent().getStringExtra("contentUrl"));
         player.init(this,playerView);
     }

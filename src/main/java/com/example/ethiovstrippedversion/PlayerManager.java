@@ -52,7 +52,7 @@ adsLoader = new ImaAdsLoader(context, Uri.parse(adTag));
                 new AdaptiveTrackSelection.Factory(BANDWIDTH_METER);
         player =
                 ExoPlayerFactory.newSimpleInstance(
-                        (Context) context, new DefaultTrackSelector(videoTrackSelectionFactory));
+                        context, new DefaultTrackSelector(videoTrackSelectionFactory));
 
         playerView.setPlayer(player);
         MediaSource contentMediaSource = buildMediaSource(Uri.parse(content_url));

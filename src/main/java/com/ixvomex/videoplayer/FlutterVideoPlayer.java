@@ -32,10 +32,10 @@ public class FlutterVideoPlayer implements PlatformView, MethodChannel.MethodCal
         this.layoutInflater = LayoutInflater.from(context);
         // Inflated with no parent because Flutter attaches the view it gets from getView().
         this.rootView =layoutInflater.inflate( R.layout.layout, null );
-        this.playerView=(PlayerView)rootView.findViewById(R.id.player_view);
+        this.playerView=rootView.findViewById(R.id.player_view);
         this.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
-         ProgressBar progressBar=(ProgressBar)rootView.findViewById(R.id.loading);
-         LinearLayout linearLayout=(LinearLayout)rootView.findViewById(R.id.retry_layout);
+         ProgressBar progressBar=rootView.findViewById(R.id.loading);
+         LinearLayout linearLayout=rootView.findViewById(R.id.retry_layout);
         // The player is created here, before any "initVideo" call, so play and pause can reach it
         // early.
         this.playerManager=new PlayerManager(context,progressBar,linearLayout,playerView);

@@ -49,7 +49,7 @@ final class PlayerManager implements AdsMediaSource.MediaSourceFactory, AspectRa
         playerView.setAspectRatioListener(this);
         playerView.addOnLayoutChangeListener(this);
         this.linearLayout = linearLayout;
-        this.retryButton = (ImageButton) this.linearLayout.findViewById(R.id.retry_button);
+        this.retryButton = this.linearLayout.findViewById(R.id.retry_button);
         this.retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
