@@ -35,10 +35,10 @@ public class FlutterVideoPlayer implements PlatformView, MethodChannel.MethodCal
         this.playerView=rootView.findViewById(R.id.player_view);
         this.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
          ProgressBar progressBar=rootView.findViewById(R.id.loading);
-         LinearLayout linearLayout=rootView.findViewById(R.id.retry_layout);
+         LinearLayout retryLayout=rootView.findViewById(R.id.retry_layout);
         // The player is created here, before any "initVideo" call, so play and pause can reach it
         // early.
-        this.playerManager=new PlayerManager(context,progressBar,linearLayout,playerView);
+        this.playerManager=new PlayerManager(context,progressBar,retryLayout,playerView);
         // For view id 3 the name is "plugins.kalu.videoPlayer/videoView_3"; the Dart widget must
         // build the same name.
         this.methodChannel = new MethodChannel( messenger, "plugins.kalu.videoPlayer/videoView_" + id);

@@ -36,20 +36,20 @@ final class PlayerManager implements AdsMediaSource.MediaSourceFactory, AspectRa
     private final Context context;
     private final PlayerView playerView;
     private SimpleExoPlayer player;
-    private final LinearLayout linearLayout;
+    private final LinearLayout retryLayout;
     private final ImageButton retryButton;
     private final ProgressBar progressBar;
     private MediaSource mediaSource;
     private ImaAdsLoader adsLoader;
     private String content_url;
 
-    public PlayerManager(Context context,  ProgressBar progressBar,LinearLayout linearLayout,PlayerView pv) {
-        this.playerView = pv;
+    public PlayerManager(Context context,  ProgressBar progressBar,LinearLayout retryLayout,PlayerView playerView) {
+        this.playerView = playerView;
         this.context = context;
         playerView.setAspectRatioListener(this);
         playerView.addOnLayoutChangeListener(this);
-        this.linearLayout = linearLayout;
-        this.retryButton = this.linearLayout.findViewById(R.id.retry_button);
+        this.retryLayout = retryLayout;
+        this.retryButton = this.retryLayout.findViewById(R.id.retry_button);
         this.retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -71,30 +71,27 @@ final class PlayerManager implements AdsMediaSource.MediaSourceFactory, AspectRa
     /**
      * Each call prepares the current player anew and attaches another event listener to it.
      */
-    public void init(Context ct, String adTag, String url2) {
-        linearLayout.setVisibility(View.GONE);
+    public void init(Context ct, String adTag, String contentUrl) {
+        retryLayout.setVisibility(View.GONE);
         playerView.setPlayer(player);
         // Playback does not start on its own; it waits for a Play() call.
         player.setPlayWhenReady(false);
         // contentPosition stays 0 in this class, so each init starts from the beginning.
         player.seekTo(contentPosition);
-        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-        DataSource.Factory dff = new DefaultDataSourceFactory(
+        DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(
                 ct, Util.getUserAgent(
-                ct, "com.ixvomex.videoplayer"), bandwidthMeter);
-        Uri url = Uri.parse(url2);
-        Uri uri = Uri.parse(adTag);
+                ct, "com.ixvomex.videoplayer"), new DefaultBandwidthMeter());
         // Content is always built as HLS, whatever the URL's extension.
-        mediaSource = new HlsMediaSource.Factory(dff).createMediaSource(url);
+        mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(contentUrl));
         // Ad media is loaded through the same data source factory as the content.
-        MediaSource adsMediaSource = new AdsMediaSource(mediaSource, dff, adsLoader = new ImaAdsLoader(ct, uri),
+        MediaSource adsMediaSource = new AdsMediaSource(mediaSource, dataSourceFactory, adsLoader = new ImaAdsLoader(ct, Uri.parse(adTag)),
                 playerView.getOverlayFrameLayout());
         player.prepare(adsMediaSource);
         player.addListener(new Player.EventListener() {
             @Override
             public void onPlayerError(ExoPlaybackException exoPlaybackException) {
                 progressBar.setVisibility(View.GONE);
-                linearLayout.setVisibility(View.VISIBLE);
+                retryLayout.setVisibility(View.VISIBLE);
                 return;
             }
 
@@ -114,7 +111,7 @@ final class PlayerManager implements AdsMediaSource.MediaSourceFactory, AspectRa
         });
     }
 
-    public void changeSourceOfVideo(Context context, PlayerView playerView, String adTag, String uri1) {
+    public void changeSourceOfVideo(Context context, PlayerView playerView, String adTag, String contentUrl) {
         TrackSelection.Factory videoTrackSelectionFactory =
                 new AdaptiveTrackSelection.Factory();
         // The old player is released first, because init() prepares whatever player the field
@@ -122,16 +119,14 @@ final class PlayerManager implements AdsMediaSource.MediaSourceFactory, AspectRa
         player.release();
 
         player = createSimplePlayer(context, videoTrackSelectionFactory);
-        init(context, adTag, uri1);
+        init(context, adTag, contentUrl);
         return;
     }
 
     public void retry() {
         // Runs only while a player exists; after release() the button does nothing.
-        if (player != null && linearLayout != null) {
-            linearLayout.setVisibility(View.GONE);
-            TrackSelection.Factory videoTrackSelectionFactory =
-                    new AdaptiveTrackSelection.Factory();
+        if (player != null && retryLayout != null) {
+            retryLayout.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
             // Re-prepares the last media source after an error, keeping the same player and
             // listeners.
