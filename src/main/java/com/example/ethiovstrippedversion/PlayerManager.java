@@ -35,9 +35,9 @@ final class PlayerManager implements AdsMediaSource.MediaSourceFactory {
     private final  DataSource.Factory dataSourceFactory;
     private SimpleExoPlayer player;
     private long contentPosition;
-    private String content_url;
-    public PlayerManager( Context context, String adTag,String content_url) {
-this.content_url=content_url;
+    private String contentUrl;
+    public PlayerManager( Context context, String adTag,String contentUrl) {
+this.contentUrl=contentUrl;
 // One ads loader per manager; it is kept across reset() and only freed in release().
 adsLoader = new ImaAdsLoader(context, Uri.parse(adTag));
 
@@ -55,7 +55,7 @@ adsLoader = new ImaAdsLoader(context, Uri.parse(adTag));
                         context, new DefaultTrackSelector(videoTrackSelectionFactory));
 
         playerView.setPlayer(player);
-        MediaSource contentMediaSource = buildMediaSource(Uri.parse(content_url));
+        MediaSource contentMediaSource = buildMediaSource(Uri.parse(contentUrl));
         MediaSource mediaSourceWithAds = new AdsMediaSource(
                 contentMediaSource,
                 this,
@@ -69,13 +69,13 @@ adsLoader = new ImaAdsLoader(context, Uri.parse(adTag));
 
     }
 
-    public void Pause()
+    public void pause()
     {
         if (player != null)
             player.setPlayWhenReady(false);
         return;
     }
-    public void Play()
+    public void play()
     {
         if (player != null)
             player.setPlayWhenReady(true);

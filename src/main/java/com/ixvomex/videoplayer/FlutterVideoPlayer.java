@@ -85,11 +85,11 @@ public class FlutterVideoPlayer implements PlatformView, MethodChannel.MethodCal
         result.success(null);
     }
     private void pauseVideo(MethodCall call, MethodChannel.Result result){
-        if (playerManager != null) playerManager.Pause();
+        if (playerManager != null) playerManager.pause();
         result.success(null);
     }
     private void playVideo(MethodCall call, MethodChannel.Result result){
-        if (playerManager != null) playerManager.Play();
+        if (playerManager != null) playerManager.play();
         result.success(null);
     }
     private void changeVideoSource(MethodCall call, MethodChannel.Result result){

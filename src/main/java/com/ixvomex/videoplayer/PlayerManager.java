@@ -41,7 +41,7 @@ final class PlayerManager implements AdsMediaSource.MediaSourceFactory, AspectRa
     private final ProgressBar progressBar;
     private MediaSource mediaSource;
     private ImaAdsLoader adsLoader;
-    private String content_url;
+    private String contentUrl;
 
     public PlayerManager(Context context,  ProgressBar progressBar,LinearLayout retryLayout,PlayerView playerView) {
         this.playerView = playerView;
@@ -74,7 +74,7 @@ final class PlayerManager implements AdsMediaSource.MediaSourceFactory, AspectRa
     public void init(Context ct, String adTag, String contentUrl) {
         retryLayout.setVisibility(View.GONE);
         playerView.setPlayer(player);
-        // Playback does not start on its own; it waits for a Play() call.
+        // Playback does not start on its own; it waits for a play() call.
         player.setPlayWhenReady(false);
         // contentPosition stays 0 in this class, so each init starts from the beginning.
         player.seekTo(contentPosition);
@@ -150,7 +150,7 @@ final class PlayerManager implements AdsMediaSource.MediaSourceFactory, AspectRa
         if (player != null) {
 
             player.release();
-            // Set to null so that later Pause() and Play() calls do nothing.
+            // Set to null so that later pause() and play() calls do nothing.
             player = null;
         }
         if (adsLoader != null) {
@@ -160,13 +160,13 @@ final class PlayerManager implements AdsMediaSource.MediaSourceFactory, AspectRa
 
     }
 
-    public void Pause()
+    public void pause()
     {
         if (player != null)
             player.setPlayWhenReady(false);
         return;
     }
-    public void Play()
+    public void play()
     {
         if (player != null)
             player.setPlayWhenReady(true);
